@@ -45,7 +45,6 @@ public class Start {
         return call;
     }
 
-    // The dialog that shows, or null.
     public static AlertDialog showing() {
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         return dialog != null && dialog.isShowing() ? dialog : null;

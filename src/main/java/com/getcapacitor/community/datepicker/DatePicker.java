@@ -80,6 +80,7 @@ public class DatePicker {
             callback.resolve(null);
             picker.dismiss();
         });
+        picker.setOnCancelListener(d -> callback.resolve(null));
         picker.updateTime(this.calendar.get(Calendar.HOUR_OF_DAY), this.calendar.get(Calendar.MINUTE));
         picker.show();
     }
@@ -131,8 +132,9 @@ public class DatePicker {
 
         cancelButton.setOnClickListener(v -> {
             callback.resolve(null);
-            picker.cancel();
+            picker.dismiss();
         });
+        picker.setOnCancelListener(d -> callback.resolve(null));
 
         picker.show();
     }

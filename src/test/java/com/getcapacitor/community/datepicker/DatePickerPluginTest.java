@@ -2,6 +2,7 @@ package com.getcapacitor.community.datepicker;
 
 import static android.content.DialogInterface.BUTTON_NEGATIVE;
 import static android.content.DialogInterface.BUTTON_POSITIVE;
+import static android.os.Looper.getMainLooper;
 import static ch.lormedor.eventfrog.Start.call;
 import static ch.lormedor.eventfrog.Start.press;
 import static ch.lormedor.eventfrog.Start.showing;
@@ -83,6 +84,12 @@ public class DatePickerPluginTest {
 
         assertNull(showing());
         assertFalse(call.getResult().has("value"));
+        for (String mode : new String[] {"date", "time"}) {
+            call = call(this.activity, "{mode:" + mode + "}");
+            showing().onBackPressed();
+            shadowOf(getMainLooper()).idle();
+            assertFalse(call.getResult().has("value"));
+        }
     }
 
     @Test
