@@ -9,7 +9,7 @@ public class DatePickerTheme {
      * unknown names fall back to the light material style.
      */
     public static int get(String theme, Context context) {
-        Integer themeId = context.getResources().getIdentifier(theme, "style", context.getPackageName());
+        int themeId = context.getResources().getIdentifier(theme, "style", context.getPackageName());
         if (themeId != 0) {
             return themeId;
         }
