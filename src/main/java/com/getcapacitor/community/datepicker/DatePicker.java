@@ -42,7 +42,7 @@ public class DatePicker {
     public void launchTime(DatePickerResolve callback) {
         // Only hour and minute are replaced. The date comes from the calendar, which holds the
         // date picked in the first step of dateAndTime mode.
-        TimePickerDialog.OnTimeSetListener callBack = (view, hour, min) -> {
+        TimePickerDialog.OnTimeSetListener listener = (view, hour, min) -> {
             int year = this.calendar.get(Calendar.YEAR);
             int month = this.calendar.get(Calendar.MONTH);
             int day = this.calendar.get(Calendar.DAY_OF_MONTH);
@@ -55,7 +55,7 @@ public class DatePicker {
         // has been applied.
         int hours = this.calendar.get(Calendar.HOUR);
         int minutes = this.calendar.get(Calendar.MINUTE);
-        TimePickerDialog picker = new TimePickerDialog(this.context, this.theme, callBack, hours, minutes, this.options.is24h);
+        TimePickerDialog picker = new TimePickerDialog(this.context, this.theme, listener, hours, minutes, this.options.is24h);
 
         // The buttons exist only after create(). Without it, getButton has nothing to return.
         picker.create();
@@ -90,7 +90,7 @@ public class DatePicker {
             this.calendar.setTime(this.options.date);
         }
 
-        DatePickerDialog.OnDateSetListener callBack = (view, year, month, day) -> {
+        DatePickerDialog.OnDateSetListener listener = (view, year, month, day) -> {
             this.calendar.set(year, month, day);
 
             // mode must not be null. The picked date is stored in options.date so the time dialog
@@ -107,7 +107,7 @@ public class DatePicker {
         int month = calendar.get(Calendar.MONTH);
         int day = calendar.get(Calendar.DAY_OF_MONTH);
 
-        DatePickerDialog picker = new DatePickerDialog(this.context, this.theme, callBack, year, month, day);
+        DatePickerDialog picker = new DatePickerDialog(this.context, this.theme, listener, year, month, day);
         picker.create();
         final android.widget.DatePicker datePicker = picker.getDatePicker();
         final Button okButton = picker.getButton(DialogInterface.BUTTON_POSITIVE);
